@@ -8,8 +8,7 @@ public class ObjectOperation {
 
 	public static Class<?> getClass(String abstractionType)
 			throws ClassNotFoundException {
-		Class<?> classValue = Class.forName(abstractionType);
-		return classValue;
+		return Class.forName(abstractionType);
 	}
 
 	public static Object newInstanceByConstructor(Class<?> classValue,
@@ -18,9 +17,8 @@ public class ObjectOperation {
 			NoSuchFieldException, SecurityException, InstantiationException,
 			InvocationTargetException, NoSuchMethodException {
 		// getConstructor finds only public constructors whose parameter types match exactly.
-		Object result = classValue.getConstructor(parametersClasses)
+		return classValue.getConstructor(parametersClasses)
 				.newInstance(constructorParameters);
-		return result;
 	}
 
 	public static Object newInstance(Class<?> classValue)

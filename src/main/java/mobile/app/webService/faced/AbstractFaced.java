@@ -21,14 +21,13 @@ public abstract class AbstractFaced {
 	public Object executeMethod(String functionName, Object... parameters) {
 		Object result = null;
 		try {
-			Method function = null;
 			Class<?>[] classTypes = new Class<?>[parameters.length];
 			int count = 0;
 			for (Object parameter : parameters) {
 				classTypes[count] = ObjectOperation.getClassByObject(parameter);
 				count++;
 			}
-			function = ObjectOperation.getDeclaredMethod(this.getClass(),
+			Method function = ObjectOperation.getDeclaredMethod(this.getClass(),
 					functionName, classTypes, parameters);
 			function.setAccessible(true);
 			result = function.invoke(this, parameters);
@@ -39,10 +38,8 @@ public abstract class AbstractFaced {
 	}
 
 	public Object getSpringBean( String beanId) {
-		Object result = null;
 		// Throws NullPointerException if facedLoader was given a null context.
-		result = this.getSpringBeanCollection().getBean(beanId);
-		return result;
+		return this.getSpringBeanCollection().getBean(beanId);
 	}
 
 	private WebApplicationContext getSpringBeanCollection() {

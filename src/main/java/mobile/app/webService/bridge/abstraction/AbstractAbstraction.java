@@ -33,8 +33,7 @@ public abstract class AbstractAbstraction{
 			InstantiationException, InvocationTargetException,
 			NoSuchMethodException, ClassNotFoundException {
 		// The named class needs a public no-argument constructor.
-		AbstractAbstraction abstraction = (AbstractAbstraction) ObjectOperation.newInstanceByConstructor(ObjectOperation.getClass(abstractionType), new Class<?>[]{}, new Object[]{});
-		return abstraction;
+		return (AbstractAbstraction) ObjectOperation.newInstanceByConstructor(ObjectOperation.getClass(abstractionType), new Class<?>[]{}, new Object[]{});
 	}
 	private static AbstractAbstraction setFaced(
 			AbstractAbstraction abstraction, String facedType)
@@ -46,7 +45,6 @@ public abstract class AbstractAbstraction{
 		Field filed = ObjectOperation.getDeclaredField(AbstractAbstraction.class, "faced");
 		// The faced gets the current web application context, which is null outside a started
 		// Spring web application.
-		abstraction = (AbstractAbstraction) ObjectOperation.setDeclaredField(abstraction, filed, AbstractFaced.facedLoader(facedType, ContextLoader.getCurrentWebApplicationContext()));
-		return abstraction;
+		return (AbstractAbstraction) ObjectOperation.setDeclaredField(abstraction, filed, AbstractFaced.facedLoader(facedType, ContextLoader.getCurrentWebApplicationContext()));
 	}
 }
