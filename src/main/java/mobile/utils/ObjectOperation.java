@@ -6,9 +6,9 @@ import java.lang.reflect.Method;
 
 public class ObjectOperation {
 
-	public static Class<?> getClass(String abstractionType)
+	public static Class<?> getClass(String className)
 			throws ClassNotFoundException {
-		return Class.forName(abstractionType);
+		return Class.forName(className);
 	}
 
 	public static Object newInstanceByConstructor(Class<?> classValue,
